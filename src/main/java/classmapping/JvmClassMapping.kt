@@ -1,8 +1,14 @@
 package classmapping
 
-import cd.KClass
-import kotlin.jvm.internal.b_2
-import kotlin.jvm.internal.l_2
+import kotlin.jvm.internal.ClassBasedDeclarationContainer
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KClass
+import java.lang.Boolean as JavaLangBoolean
+import java.lang.Byte as JavaLangByte
+import java.lang.Double as JavaLangDouble
+import java.lang.Float as JavaLangFloat
+import java.lang.Long as JavaLangLong
+import java.lang.Short as JavaLangShort
 
 /**
  * Returns the Java [Class] instance corresponding to the given [KClass]
@@ -11,22 +17,22 @@ import kotlin.jvm.internal.l_2
 @Suppress("UNCHECKED_CAST")
 public val <T : Any> KClass<T>.javaObjectType: Class<T>
     get() {
-        // Every KClass here must be a b_2, whose b() returns the backing Java class. Any other
-        // KClass fails this cast.
-        val jClass = (this as b_2).b()
+        // Every KClass here must be a ClassBasedDeclarationContainer, whose jClass is the backing
+        // Java class. Any other KClass fails this cast.
+        val jClass = (this as ClassBasedDeclarationContainer).jClass
         // A non-primitive class is already an object type and is returned unchanged.
         if (!jClass.isPrimitive) return jClass as Class<T>
         // For example, Int::class is backed by primitive int and maps to java.lang.Integer.
         return when (jClass.name) {
-            "double" -> java.lang.Double::class.java
-            "int" -> java.lang.Integer::class.java
-            "byte" -> java.lang.Byte::class.java
-            "char" -> java.lang.Character::class.java
-            "long" -> java.lang.Long::class.java
-            "void" -> java.lang.Void::class.java
-            "boolean" -> java.lang.Boolean::class.java
-            "float" -> java.lang.Float::class.java
-            "short" -> java.lang.Short::class.java
+            "double" -> JavaLangDouble::class.java
+            "int" -> Integer::class.java
+            "byte" -> JavaLangByte::class.java
+            "char" -> Character::class.java
+            "long" -> JavaLangLong::class.java
+            "void" -> Void::class.java
+            "boolean" -> JavaLangBoolean::class.java
+            "float" -> JavaLangFloat::class.java
+            "short" -> JavaLangShort::class.java
             else -> jClass
         } as Class<T>
     }
@@ -40,4 +46,4 @@ public val <T : Any> Class<T>.kotlin: KClass<T>
     /**
      * Unchecked cast of the result to KClass<T>.
      */
-    inline get() = l_2.b(this) as KClass<T>
+    inline get() = Reflection.getOrCreateKotlinClass(this) as KClass<T>
