@@ -40,8 +40,8 @@ class ListTileNativeAdFactory(private val context: Context) : NativeAdFactory {
         adView.headlineView = tvHeadline
         val tvBody = adView.findViewById<TextView>(R.id.tv_list_tile_native_ad_body)
         tvBody.text = nativeAd.body
-        // An empty body is hidden but still takes its space in the layout.
-        tvBody.visibility = if (nativeAd.body.isNotEmpty()) View.VISIBLE else View.INVISIBLE
+        // A missing or empty body is hidden but still takes its space in the layout.
+        tvBody.visibility = if (!nativeAd.body.isNullOrEmpty()) View.VISIBLE else View.INVISIBLE
         adView.bodyView = tvBody
         // Comes after every asset view is assigned, so all of them are bound to the ad.
         adView.setNativeAd(nativeAd)

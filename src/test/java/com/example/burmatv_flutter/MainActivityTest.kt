@@ -20,7 +20,7 @@ private val fullAd = NativeAd().apply {
     headline = "Headline"; body = "Body"; price = "Free"; store = "Store"; callToAction = "Install"
     advertiser = "Advertiser"; icon = NativeAd.Image(ColorDrawable()); starRating = 4.5; mediaContent = MediaContent()
 }
-private val bareAd = NativeAd().apply { headline = "Headline"; body = "" }
+private val bareAd = NativeAd().apply { headline = "Headline" }
 private val noActivity = listOf("FlagSecureException", "No activity is attached")
 
 private fun FlutterEngine.sendFromDart(method: String, vararg args: Any?) =
@@ -72,7 +72,7 @@ class MainActivityTest {
         for ((ad, shown) in listOf(fullAd to listOf(VISIBLE, INVISIBLE, VISIBLE), bareAd to listOf(INVISIBLE, VISIBLE, INVISIBLE))) {
             val tile = createNativeAdView(engine, "listTile", ad)
             assertEquals(shown, ids.map { tile.findViewById<View>(it).visibility })
-            assertEquals(listOf(ad.headline, ad.body), texts(tile.headlineView, tile.bodyView))
+            assertEquals(listOf(ad.headline, ad.body.orEmpty()), texts(tile.headlineView, tile.bodyView))
             assertSame(ad.icon?.drawable, (tile.iconView as ImageView).drawable)
             assertSame(ad, tile.nativeAd)
         }
