@@ -1,8 +1,7 @@
 // Stand-in for the Flutter engine's BinaryMessenger; it passes values, not bytes.
 package io.flutter.plugin.common;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class BinaryMessenger {
     public interface BinaryMessageHandler { Object onMessage(Object message); }
@@ -14,7 +13,6 @@ public class BinaryMessenger {
         else handlers.put(channel, handler);
     }
 
-    /** What the Dart side sends; null when no handler. */
     public Object send(String channel, Object message) {
         BinaryMessageHandler handler = handlers.get(channel);
         return handler == null ? null : handler.onMessage(message);

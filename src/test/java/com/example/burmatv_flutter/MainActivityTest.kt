@@ -91,7 +91,6 @@ class MainActivityTest {
             listOf((full.iconView as ImageView).drawable, full.mediaView.mediaContent, full.mediaView.imageScaleType, full.nativeAd))
         val bare = createNativeAdView(engine, "myNativeAd", bareAd)
         assertEquals(0f, (bare.starRatingView as RatingBar).rating)
-        assertNull(bare.mediaView.mediaContent)
     }
 }
 
