@@ -1,9 +1,9 @@
 package flagsecure
 
-import fb.FlutterPlugin
-import fb.FlutterPlugin.FlutterPluginBinding
-import gb.ActivityAware
-import gb.ActivityPluginBinding
+import io.flutter.embedding.engine.plugins.FlutterPlugin
+import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding
+import io.flutter.embedding.engine.plugins.activity.ActivityAware
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding
 
 /**
  * Flutter plugin that forwards the host API calls to a [FlagSecureController]

@@ -2,9 +2,8 @@
 package io.flutter.embedding.engine;
 
 import android.app.Activity;
-import fb.FlutterPlugin;
-import gb.ActivityAware;
-import gb.ActivityPluginBinding;
+import io.flutter.embedding.engine.plugins.*;
+import io.flutter.embedding.engine.plugins.activity.*;
 import io.flutter.plugin.common.BinaryMessenger;
 import java.util.*;
 

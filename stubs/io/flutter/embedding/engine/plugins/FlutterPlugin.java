@@ -1,5 +1,5 @@
 // Stand-in for the Flutter engine's FlutterPlugin.
-package fb;
+package io.flutter.embedding.engine.plugins;
 
 import io.flutter.plugin.common.BinaryMessenger;
 

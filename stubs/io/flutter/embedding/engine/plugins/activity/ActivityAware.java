@@ -1,5 +1,5 @@
 // Stand-in for the Flutter engine's ActivityAware.
-package gb;
+package io.flutter.embedding.engine.plugins.activity;
 
 public interface ActivityAware {
     void onAttachedToActivity(ActivityPluginBinding binding);

@@ -1,5 +1,5 @@
 // Stand-in for the Flutter engine's ActivityPluginBinding.
-package gb;
+package io.flutter.embedding.engine.plugins.activity;
 
 import android.app.Activity;
 
